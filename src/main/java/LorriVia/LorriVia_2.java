@@ -234,7 +234,7 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
             Vector liste = (Vector) facetsSelectionProperties.elementAt(0);
 
             while ((i < facetsErgonomicBasedOrdering.size()) && (ok == 0)) {
-                int[] tab_min_size_facets = (int[]) ((Vector) liste.elementAt(i)).elementAt(0);
+                int[] tab_min_size_facets = (int[]) ((Vector) liste.elementAt(((int[]) facetsErgonomicBasedOrdering.elementAt(i))[0])).elementAt(0);
                 // comparaison de la largeur et de la hauteur maxi autorisee par l'espace de representation fourni par le CUI
                 // et la taille minimale qu'il faut a chacune des facettes pour etre representee.
                 if (tab_min_size_facets[0] <= tab[0] && tab_min_size_facets[1] <= tab[1]) {

@@ -71,6 +71,15 @@ public class LorriVia_2Test {
         assertEquals(2, cui.identifyBestFacet(characteristics(150, 150, "decrease")));
         assertEquals(0, cui.identifyBestFacet(characteristics(50, 20, "decrease")));
         assertEquals(0, cui.identifyBestFacet(null));
+
+        // un classement autre que l'ordre de creation : cartesien, liste, circulaire, menu
+        cui.facetsErgonomicBasedOrdering.removeAllElements();
+        cui.facetsErgonomicWeights.removeAllElements();
+        cui.insertElem(0, 1f);
+        cui.insertElem(2, 0.9f);
+        cui.insertElem(1, 0.8f);
+        cui.insertElem(3, 0.2f);
+        assertEquals(1, cui.identifyBestFacet(characteristics(150, 150, "decrease")));
     }
 
     @Test
