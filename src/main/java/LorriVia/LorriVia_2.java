@@ -102,13 +102,11 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
     }
 
     public void initFacetsSlectionProperties() {
-        Vector liste2 = new Vector();
+        Vector liste2;
         Vector liste_minsize = new Vector();
         Vector vectorMinSize;
         int j, max;
-        int[] minSize = new int[2];
         float weight = 0f;
-        int index = 0;
 
         // appel direct de la methode proposee par la classe de representation
         cartesianRep = new cartesianRepresentation_2();
@@ -133,11 +131,10 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
         }
 
         facetsNames.add("cartesianRepresentation");
-        insertElem(index, weight);
+        insertElem(0, weight);
 
         // appel direct de la methode proposee par la classe de representation
         circularRep = new circularRepresentation_2();
-        minSize = new int[2];
         vectorMinSize = circularRep.getMinSize(); // appel a la fonction de la classe originale.
         liste_minsize.add(vectorMinSize);
 
@@ -165,7 +162,6 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
 
         // appel direct de la methode proposee par la classe de representation
         listRep = new ListRepresentation_2();
-        minSize = new int[2];
         vectorMinSize = listRep.getMinSize(); // appel a la fonction de la classe originale.
         liste_minsize.add(vectorMinSize);
 
@@ -192,7 +188,6 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
 
         // appel direct de la methode proposee par la classe de representation
         menuRep = new choiceRepresentation_2();
-        minSize = new int[2];
         vectorMinSize = menuRep.getMinSize(); // appel a la fonction de la classe originale.
         liste_minsize.add(vectorMinSize);
         liste2 = menuRep.getErgonomicProperties();
@@ -219,8 +214,6 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
     public int identifyBestFacet(Vector characteristics) {
 
         int i, ok;
-        Vector table_size = new Vector();
-        int[] current_size = new int[2];
         int indice;
 
 
@@ -295,13 +288,10 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
     }
 
     public void makeAdaptation(String type, Container container, Vector data, Vector characteristics, Vector contextInfos,
-                               java.util.Vector extraInfos, IndependentInteraction_2 independentInterActionClass) {
+                               Vector extraInfos, IndependentInteraction_2 independentInterActionClass) {
         int j, k, max;
-        int[] allet_value = new int[2];
+        int[] allet_value;
         int indice = 0;
-        int[] posX = new int[2];
-        int pos = 0;
-        int flag = 0;
         int[] tab_index;
         String adaptationString = "";
 
@@ -370,7 +360,6 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
                     circularRep.setIndependentInteraction(independentObjectInter);
                     break;
                 case 2:
-                    max = data2.size();
                     listRep = new ListRepresentation_2();
 
                     container.add(listRep);
@@ -403,8 +392,7 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
             }
             if (indice != 0) {
                 Vector allet_vect = new Vector();
-                int[] tab = new int[2];
-                tab = (int[]) characteristics.elementAt(0);
+                int[] tab = (int[]) characteristics.elementAt(0);
                 allet_vect.add(tab);
                 independentObjectInter.setProperty("UpperSize", allet_vect);
                 independentObjectInter.setProperty("setSize", allet_vect);
@@ -417,15 +405,13 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
                 independentObjectInter.setProperty("setVisible", allet_vect);
                 // initialisation de la localisation de la facette
                 allet_vect = new Vector(); // initiliasation du Vector pour y placer la cle
-                tab = new int[2];
                 tab = (int[]) characteristics.elementAt(2);
                 allet_vect.add(tab);
                 independentObjectInter.setProperty("setLocation", allet_vect);
 
                 // initialisation de l'entier indiquant la facette courante`
                 allet_vect = new Vector(); // initiliasation du Vector pour y placer la cle
-                int[] value = new int[1];
-                value = (int[]) characteristics.elementAt(3);
+                int[] value = (int[]) characteristics.elementAt(3);
                 allet_vect.add(value);
                 independentObjectInter.setProperty("setCurrentElem", allet_vect);
                 j = extraInfos.size();
