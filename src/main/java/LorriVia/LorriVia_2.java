@@ -83,9 +83,9 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
             while ((i < max) && (ok == 0)) {
 
                 float[] tmp_table = (float[]) facetsErgonomicWeights.elementAt(i);
-                float max2 = tmp_table[j];
+                float current_weight = tmp_table[j];
 
-                if (weight >= max2) {
+                if (weight >= current_weight) {
                     j = i;
                     ok = 1;
                 } else
@@ -290,7 +290,7 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
     public void makeAdaptation(String type, Container container, Vector data, Vector characteristics, Vector contextInfos,
                                Vector extraInfos, IndependentInteraction_2 independentInterActionClass) {
         int j, k, max;
-        int[] allet_value;
+        int[] value_tab;
         int indice = 0;
         int[] tab_index;
         String adaptationString = "";
@@ -320,9 +320,9 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
                 facetsHistoricInvocation.remove(max - 1);
             }
         } else {
-            allet_value = new int[1];
-            allet_value[0] = bestFacetPosition;
-            facetsHistoricInvocation.add(allet_value);
+            value_tab = new int[1];
+            value_tab[0] = bestFacetPosition;
+            facetsHistoricInvocation.add(value_tab);
             bestFacetPosition = identifyBestFacet(characteristics);
         }
         bestFacetID = ((int[]) facetsErgonomicBasedOrdering.elementAt(bestFacetPosition))[0];
@@ -391,35 +391,35 @@ public class LorriVia_2 extends ConcreteUserInterface_2 {
                     break;
             }
             if (indice != 0) {
-                Vector allet_vect = new Vector();
+                Vector property_values = new Vector();
                 int[] tab = (int[]) characteristics.elementAt(0);
-                allet_vect.add(tab);
-                independentObjectInter.setProperty("UpperSize", allet_vect);
-                independentObjectInter.setProperty("setSize", allet_vect);
+                property_values.add(tab);
+                independentObjectInter.setProperty("UpperSize", property_values);
+                independentObjectInter.setProperty("setSize", property_values);
 
                 // initialisation de l'affichage de l'entité (en l'occurence ici une facette)
-                allet_vect = new Vector();
+                property_values = new Vector();
                 boolean[] b = new boolean[1];
                 b[0] = true;
-                allet_vect.add(b);
-                independentObjectInter.setProperty("setVisible", allet_vect);
+                property_values.add(b);
+                independentObjectInter.setProperty("setVisible", property_values);
                 // initialisation de la localisation de la facette
-                allet_vect = new Vector(); // initiliasation du Vector pour y placer la cle
+                property_values = new Vector(); // initiliasation du Vector pour y placer la cle
                 tab = (int[]) characteristics.elementAt(2);
-                allet_vect.add(tab);
-                independentObjectInter.setProperty("setLocation", allet_vect);
+                property_values.add(tab);
+                independentObjectInter.setProperty("setLocation", property_values);
 
                 // initialisation de l'entier indiquant la facette courante`
-                allet_vect = new Vector(); // initiliasation du Vector pour y placer la cle
+                property_values = new Vector(); // initiliasation du Vector pour y placer la cle
                 int[] value = (int[]) characteristics.elementAt(3);
-                allet_vect.add(value);
-                independentObjectInter.setProperty("setCurrentElem", allet_vect);
+                property_values.add(value);
+                independentObjectInter.setProperty("setCurrentElem", property_values);
                 j = extraInfos.size();
 
                 FUI_Infos.removeAllElements();
-                allet_value = new int[1];
-                allet_value[0] = bestFacetID;
-                FUI_Infos.add(allet_value);
+                value_tab = new int[1];
+                value_tab[0] = bestFacetID;
+                FUI_Infos.add(value_tab);
                 FUI_Infos.add(adaptationString);
                 independentObjectInter.newFUI(FUI_Infos);
             }
